@@ -1,0 +1,60 @@
+package eu.garlevia.api.commands;
+
+import static eu.garlevia.api.ClayAPI.getInstance;
+
+import eu.thesimplecloud.module.permission.PermissionPool;
+import eu.thesimplecloud.module.permission.player.IPermissionPlayer;
+
+import java.text.DecimalFormat;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles /setclays <player> <amount>. It replaces the balance instead of adding to it. Only Owner
+ * or Admin may use it.
+ */
+public class SetClaysCommand implements CommandExecutor{
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        // Returning false makes Bukkit show the usage text for the command.
+        if(args.length != 2) {
+            return false;
+        }
+        Player player = (Player)sender;
+        IPermissionPlayer permissionPlayer = PermissionPool.getInstance().getPermissionPlayerManager().getCachedPermissionPlayer(player.getUniqueId());
+        // Only online players are found; a name that is not online gives null and the first
+        // not-found message.
+        Player target = Bukkit.getPlayer(args[0]);
+        int currentCoins = Integer.parseInt(args[1]);
+        if(args.length == 2) {
+            if(permissionPlayer.hasPermissionGroup("Owner") || permissionPlayer.hasPermissionGroup("Admin")) {
+                if(target == null) {
+                    player.sendMessage(getInstance().getPREFIX() + "Der Spieler wurde nicht gefunden!");
+                    return true;
+                } else if(!getInstance().getClaysSQL().exists(target)) {
+                    player.sendMessage(getInstance().getPREFIX() + "Der Spieler wurde nicht gefunden, bitte überprüfe deine Angeben.");
+                    return true;
+                }
+                getInstance().getClaysSQL().setClays(target, currentCoins);
+                player.sendMessage(getInstance().getPREFIX() + "Du hast die Clays von §e" + target.getName() + " §7auf §e" + getUnarysDezimal(currentCoins) + " §7gesetzt§8!");
+            } else {
+                player.sendMessage(getInstance().getPREFIX() + "Dazu hast du keine Rechte!");
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Groups thousands by locale with commas turned into dots, e.g. 1000 gives "1.000" where the
+     * locale uses commas.
+     */
+    private static String getUnarysDezimal(int coins) {
+        DecimalFormat decimalFormat = new DecimalFormat();
+        return decimalFormat.format(coins).replace(",", ".");
+    }
+}
