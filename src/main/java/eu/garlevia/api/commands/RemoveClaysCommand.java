@@ -46,7 +46,7 @@ public class RemoveClaysCommand implements CommandExecutor {
                 player.sendMessage(getInstance().getPREFIX() + "Dazu hast du keine Rechte!");
             }
         }
-        return false;
+        return true;
     }
 
     /**
