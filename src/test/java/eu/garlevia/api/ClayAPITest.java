@@ -1,0 +1,107 @@
+package eu.garlevia.api;
+
+import static eu.garlevia.api.ClayAPI.getInstance;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import server.ExampleServer;
+
+class ClayAPITest {
+
+    private static final String[] COMMANDS = {"addclays", "setclays", "removeclays"};
+
+    private static JavaPlugin plugin;
+
+    private static Player bob;
+
+    @BeforeAll
+    static void enable() throws Exception {
+        plugin = ExampleServer.enable();
+        bob = ExampleServer.join("Bob");
+    }
+
+    //  Führt den Befehl aus und gibt zurück, was der Absender bekommt
+    private static List<String> run(Player sender, String label, String... args) {
+        sender.getMessages().clear();
+        plugin.getCommand(label).execute(sender, label, args);
+        return sender.getMessages();
+    }
+
+    private static void reset(Player player, int clays) {
+        getInstance().getSqlAdapter().execute("UPDATE clays SET clays = ? WHERE uuid = ?", clays, player.getUniqueId().toString());
+    }
+
+    private static void delete(Player player) {
+        getInstance().getSqlAdapter().execute("DELETE FROM clays WHERE uuid = ?", player.getUniqueId().toString());
+    }
+
+    private static boolean has(Player player, int clays) {
+        return getInstance().getSqlAdapter().execute("SELECT 1 FROM clays WHERE clays = ? AND uuid = ?", clays, player.getUniqueId().toString());
+    }
+
+    @Test
+    void joinGivesOneRow() throws Exception {
+        Player joiner = new Player("Joiner");
+        delete(joiner);
+        ExampleServer.join("Joiner");
+        ExampleServer.join("Joiner");
+        assertTrue(has(joiner, 0));
+    }
+
+    @Test
+    void addClays() throws Exception {
+        reset(bob, 100);
+        assertEquals(List.of(getInstance().getPREFIX() + "Du hast §eBob §e1.500 §7Clays hinzugefügt§8!"), run(ExampleServer.join("Alice", "Admin"), "addclays", "Bob", "1500"));
+        assertTrue(has(bob, 1600));
+    }
+
+    @Test
+    void setClays() throws Exception {
+        reset(bob, 100);
+        assertEquals(List.of(getInstance().getPREFIX() + "Du hast die Clays von §eBob §7auf §e20.000 §7gesetzt§8!"), run(ExampleServer.join("Olga", "Owner"), "setclays", "Bob", "20000"));
+        assertTrue(has(bob, 20000));
+    }
+
+    @Test
+    void removeClays() throws Exception {
+        reset(bob, 2000);
+        assertEquals(List.of(getInstance().getPREFIX() + "Du hast §eBob §e1.500 §7Clays entfernt§8!"), run(ExampleServer.join("Alice", "Admin"), "removeclays", "Bob", "1500"));
+        assertTrue(has(bob, 500));
+    }
+
+    @Test
+    void wrongArgumentCountShowsUsage() throws Exception {
+        Player alice = ExampleServer.join("Alice", "Admin");
+        for(String label : COMMANDS) {
+            assertEquals(List.of("/" + label + " <player> <amount>"), run(alice, label, "Bob"));
+        }
+    }
+
+    @Test
+    void targetNotFound() throws Exception {
+        Player alice = ExampleServer.join("Alice", "Admin");
+        Player carol = ExampleServer.join("Carol");
+        delete(carol);
+        for(String label : COMMANDS) {
+            assertEquals(List.of(getInstance().getPREFIX() + "Der Spieler wurde nicht gefunden!"), run(alice, label, "Dora", "5"));
+            assertEquals(List.of(getInstance().getPREFIX() + "Der Spieler wurde nicht gefunden, bitte überprüfe deine Angeben."), run(alice, label, "Carol", "5"));
+        }
+    }
+
+    @Test
+    void senderWithoutGroupHasNoRights() throws Exception {
+        Player eve = ExampleServer.join("Eve", "Member");
+        reset(bob, 100);
+        for(String label : COMMANDS) {
+            assertEquals(List.of(getInstance().getPREFIX() + "Dazu hast du keine Rechte!"), run(eve, label, "Bob", "5"));
+        }
+        assertTrue(has(bob, 100));
+    }
+}
