@@ -46,6 +46,13 @@ class ClayAPITest {
         return getInstance().getSqlAdapter().execute("SELECT 1 FROM clays WHERE clays = ? AND uuid = ?", clays, player.getUniqueId().toString());
     }
 
+    //  Setzt Bob auf start, führt den Befehl mit 1500 aus und prüft die Nachricht und Bobs neue Clays
+    private static void change(Player sender, String label, int start, String message, int end) {
+        reset(bob, start);
+        assertEquals(List.of(getInstance().getPREFIX() + message), run(sender, label, "Bob", "1500"));
+        assertTrue(has(bob, end));
+    }
+
     @Test
     void joinGivesOneRow() throws Exception {
         Player joiner = new Player("Joiner");
@@ -57,23 +64,17 @@ class ClayAPITest {
 
     @Test
     void addClays() throws Exception {
-        reset(bob, 100);
-        assertEquals(List.of(getInstance().getPREFIX() + "Du hast §eBob §e1.500 §7Clays hinzugefügt§8!"), run(ExampleServer.join("Alice", "Admin"), "addclays", "Bob", "1500"));
-        assertTrue(has(bob, 1600));
+        change(ExampleServer.join("Alice", "Admin"), "addclays", 100, "Du hast §eBob §e1.500 §7Clays hinzugefügt§8!", 1600);
     }
 
     @Test
     void setClays() throws Exception {
-        reset(bob, 100);
-        assertEquals(List.of(getInstance().getPREFIX() + "Du hast die Clays von §eBob §7auf §e20.000 §7gesetzt§8!"), run(ExampleServer.join("Olga", "Owner"), "setclays", "Bob", "20000"));
-        assertTrue(has(bob, 20000));
+        change(ExampleServer.join("Olga", "Owner"), "setclays", 100, "Du hast die Clays von §eBob §7auf §e1.500 §7gesetzt§8!", 1500);
     }
 
     @Test
     void removeClays() throws Exception {
-        reset(bob, 2000);
-        assertEquals(List.of(getInstance().getPREFIX() + "Du hast §eBob §e1.500 §7Clays entfernt§8!"), run(ExampleServer.join("Alice", "Admin"), "removeclays", "Bob", "1500"));
-        assertTrue(has(bob, 500));
+        change(ExampleServer.join("Alice", "Admin"), "removeclays", 2000, "Du hast §eBob §e1.500 §7Clays entfernt§8!", 500);
     }
 
     @Test
