@@ -4,6 +4,8 @@ import static eu.garlevia.api.ClayAPI.getInstance;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.entity.Player;
@@ -78,11 +80,21 @@ class ClayAPITest {
     }
 
     @Test
-    void wrongArgumentCountShowsUsage() throws Exception {
+    void wrongArgumentsShowUsage() throws Exception {
         Player alice = ExampleServer.join("Alice", "Admin");
         for(String label : COMMANDS) {
             assertEquals(List.of("/" + label + " <player> <amount>"), run(alice, label, "Bob"));
+            assertEquals(List.of("/" + label + " <player> <amount>"), run(alice, label, "Bob", "x"));
         }
+    }
+
+    @Test
+    void consoleIsRefused() {
+        List<String> messages = new ArrayList<>();
+        for(String label : COMMANDS) {
+            plugin.getCommand(label).execute(messages::add, label, new String[] {"Bob", "5"});
+        }
+        assertEquals(Collections.nCopies(3, getInstance().getPREFIX() + "Diesen Befehl können nur Spieler nutzen!"), messages);
     }
 
     @Test

@@ -21,16 +21,26 @@ public class RemoveClaysCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        // Returning false makes Bukkit show the usage text for the command.
+        // Returning false makes Bukkit show the usage text for the command, also for an amount that
+        // is no number.
         if(args.length != 2) {
             return false;
+        }
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(getInstance().getPREFIX() + "Diesen Befehl können nur Spieler nutzen!");
+            return true;
         }
         Player player = (Player)sender;
         IPermissionPlayer permissionPlayer = PermissionPool.getInstance().getPermissionPlayerManager().getCachedPermissionPlayer(player.getUniqueId());
         // Only online players are found; a name that is not online gives null and the first
         // not-found message.
         Player target = Bukkit.getPlayer(args[0]);
-        int currentCoins = Integer.parseInt(args[1]);
+        int currentCoins;
+        try {
+            currentCoins = Integer.parseInt(args[1]);
+        } catch(NumberFormatException e) {
+            return false;
+        }
         if(args.length == 2) {
             if(permissionPlayer.hasPermissionGroup("Owner") || permissionPlayer.hasPermissionGroup("Admin")) {
                 if(target == null) {
