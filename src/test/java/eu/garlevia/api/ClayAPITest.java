@@ -36,10 +36,6 @@ class ClayAPITest {
         return sender.getMessages();
     }
 
-    private static void reset(Player player, int clays) {
-        getInstance().getSqlAdapter().execute("UPDATE clays SET clays = ? WHERE uuid = ?", clays, player.getUniqueId().toString());
-    }
-
     private static void delete(Player player) {
         getInstance().getSqlAdapter().execute("DELETE FROM clays WHERE uuid = ?", player.getUniqueId().toString());
     }
@@ -50,7 +46,7 @@ class ClayAPITest {
 
     //  Setzt Bob auf start, führt den Befehl mit 1500 aus und prüft die Nachricht und Bobs neue Clays
     private static void change(Player sender, String label, int start, String message, int end) {
-        reset(bob, start);
+        getInstance().getClaysSQL().setClays(bob, start);
         assertEquals(List.of(getInstance().getPREFIX() + message), run(sender, label, "Bob", "1500"));
         assertTrue(has(bob, end));
     }
@@ -111,7 +107,7 @@ class ClayAPITest {
     @Test
     void senderWithoutGroupHasNoRights() throws Exception {
         Player eve = ExampleServer.join("Eve", "Member");
-        reset(bob, 100);
+        getInstance().getClaysSQL().setClays(bob, 100);
         for(String label : COMMANDS) {
             assertEquals(List.of(getInstance().getPREFIX() + "Dazu hast du keine Rechte!"), run(eve, label, "Bob", "5"));
         }
