@@ -51,7 +51,7 @@ public class AddClaysCommand implements CommandExecutor {
                     return true;
                 }
                 getInstance().getClaysSQL().addClays(target, currentCoins);
-                player.sendMessage(getInstance().getPREFIX() + "Du hast §e" + target.getName() + " §e" + getUnarysDezimal(currentCoins) + " §7Clays hinzugefügt§8!");
+                player.sendMessage(getInstance().getPREFIX() + "Du hast §e" + target.getName() + " §e" + getFormattedAmount(currentCoins) + " §7Clays hinzugefügt§8!");
             } else {
                 player.sendMessage(getInstance().getPREFIX() + "Dazu hast du keine Rechte!");
             }
@@ -63,7 +63,7 @@ public class AddClaysCommand implements CommandExecutor {
      * DecimalFormat groups thousands by locale, and commas become dots, e.g. 1234567 gives
      * "1.234.567" where the locale uses commas.
      */
-    private static String getUnarysDezimal(int coins) {
+    private static String getFormattedAmount(int coins) {
         DecimalFormat decimalFormat = new DecimalFormat();
         return decimalFormat.format(coins).replace(",", ".");
     }

@@ -51,7 +51,7 @@ public class RemoveClaysCommand implements CommandExecutor {
                     return true;
                 }
                 getInstance().getClaysSQL().removeClays(target, currentCoins);
-                player.sendMessage(getInstance().getPREFIX() + "Du hast §e" + target.getName() + " §e" + getUnarysDezimal(currentCoins) + " §7Clays entfernt§8!");
+                player.sendMessage(getInstance().getPREFIX() + "Du hast §e" + target.getName() + " §e" + getFormattedAmount(currentCoins) + " §7Clays entfernt§8!");
             } else {
                 player.sendMessage(getInstance().getPREFIX() + "Dazu hast du keine Rechte!");
             }
@@ -63,7 +63,7 @@ public class RemoveClaysCommand implements CommandExecutor {
      * Groups thousands by locale with commas turned into dots, e.g. 25000 gives "25.000" where the
      * locale uses commas.
      */
-    private static String getUnarysDezimal(int coins) {
+    private static String getFormattedAmount(int coins) {
         DecimalFormat decimalFormat = new DecimalFormat();
         return decimalFormat.format(coins).replace(",", ".");
     }

@@ -51,7 +51,7 @@ public class SetClaysCommand implements CommandExecutor{
                     return true;
                 }
                 getInstance().getClaysSQL().setClays(target, currentCoins);
-                player.sendMessage(getInstance().getPREFIX() + "Du hast die Clays von §e" + target.getName() + " §7auf §e" + getUnarysDezimal(currentCoins) + " §7gesetzt§8!");
+                player.sendMessage(getInstance().getPREFIX() + "Du hast die Clays von §e" + target.getName() + " §7auf §e" + getFormattedAmount(currentCoins) + " §7gesetzt§8!");
             } else {
                 player.sendMessage(getInstance().getPREFIX() + "Dazu hast du keine Rechte!");
             }
@@ -63,7 +63,7 @@ public class SetClaysCommand implements CommandExecutor{
      * Groups thousands by locale with commas turned into dots, e.g. 1000 gives "1.000" where the
      * locale uses commas.
      */
-    private static String getUnarysDezimal(int coins) {
+    private static String getFormattedAmount(int coins) {
         DecimalFormat decimalFormat = new DecimalFormat();
         return decimalFormat.format(coins).replace(",", ".");
     }
