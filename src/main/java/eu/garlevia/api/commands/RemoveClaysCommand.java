@@ -35,9 +35,9 @@ public class RemoveClaysCommand implements CommandExecutor {
         // Only online players are found; a name that is not online gives null and the first
         // not-found message.
         Player target = Bukkit.getPlayer(args[0]);
-        int currentCoins;
+        int amount;
         try {
-            currentCoins = Integer.parseInt(args[1]);
+            amount = Integer.parseInt(args[1]);
         } catch(NumberFormatException e) {
             return false;
         }
@@ -50,8 +50,8 @@ public class RemoveClaysCommand implements CommandExecutor {
                     player.sendMessage(getInstance().getPREFIX() + "Der Spieler wurde nicht gefunden, bitte überprüfe deine Angeben.");
                     return true;
                 }
-                getInstance().getClaysSQL().removeClays(target, currentCoins);
-                player.sendMessage(getInstance().getPREFIX() + "Du hast §e" + target.getName() + " §e" + getFormattedAmount(currentCoins) + " §7Clays entfernt§8!");
+                getInstance().getClaysSQL().removeClays(target, amount);
+                player.sendMessage(getInstance().getPREFIX() + "Du hast §e" + target.getName() + " §e" + getFormattedAmount(amount) + " §7Clays entfernt§8!");
             } else {
                 player.sendMessage(getInstance().getPREFIX() + "Dazu hast du keine Rechte!");
             }
