@@ -64,7 +64,6 @@ public class AddClaysCommand implements CommandExecutor {
      * "1.234.567" where the locale uses commas.
      */
     private static String getFormattedAmount(int coins) {
-        DecimalFormat decimalFormat = new DecimalFormat();
-        return decimalFormat.format(coins).replace(",", ".");
+        return new DecimalFormat().format(coins).replace(",", ".");
     }
 }

@@ -64,7 +64,6 @@ public class RemoveClaysCommand implements CommandExecutor {
      * locale uses commas.
      */
     private static String getFormattedAmount(int coins) {
-        DecimalFormat decimalFormat = new DecimalFormat();
-        return decimalFormat.format(coins).replace(",", ".");
+        return new DecimalFormat().format(coins).replace(",", ".");
     }
 }
